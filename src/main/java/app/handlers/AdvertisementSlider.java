@@ -1,0 +1,36 @@
+package app.handlers;
+
+import android.util.Log;
+
+import com.velvonex.mahamritunjayamantra.MainActivity;
+
+/**
+ * Self-rescheduling runnable that advances the image pager one page every timeoutMillis.
+ */
+public class AdvertisementSlider implements Runnable {
+    public final MainActivity activity;
+
+    public AdvertisementSlider(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+
+    @Override
+    public void run() {
+
+        int current = activity.viewPager.getCurrentItem();
+        // The last index wraps to 0; an empty array also yields 0.
+        if (current >= (activity.shivImages.length - 1)) {
+            current = 0;
+        } else {
+            current++;
+        }
+
+        // false jumps to the page without a smooth scroll.
+        activity.viewPager.setCurrentItem(current, false);
+
+
+        Log.d("ADDVERTISEMENT", "***********::::::::::::::::::::::::::::::::::::::::::::::");
+        activity.getHandler().postDelayed(this, activity.timeoutMillis);
+    }
+}

@@ -1,0 +1,47 @@
+package app.handlers;
+
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
+
+import com.velvonex.mahamritunjayamantra.MainActivity;
+
+/**
+ * Pauses audio while the phone rings or a call is active, and resumes it when the call state
+ * returns to idle.
+ */
+public class CallStateListener extends PhoneStateListener {
+    public final MainActivity activity;
+
+    public CallStateListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+
+
+    @Override
+    public void onCallStateChanged(int state, String incomingNumber) {
+
+        // Each branch needs both a bound service and an existing media player.
+        if (state == TelephonyManager.CALL_STATE_RINGING) {
+            //Incoming call: Pause music
+            if (activity.getAudioService() != null && activity.getAudioService().getMediaPlayer() != null)
+                activity.getAudioService().pause();
+        }
+
+        if (state == TelephonyManager.CALL_STATE_OFFHOOK) {
+            //A call is dialing, active or on hold
+            // Pause music
+            if (activity.getAudioService() != null && activity.getAudioService().getMediaPlayer() != null)
+                activity.getAudioService().pause();
+        }
+
+        // Resume runs on every idle transition, even when playback was paused before the call.
+        if (state == TelephonyManager.CALL_STATE_IDLE) {
+            // Not in call: Play music
+            if (activity.getAudioService() != null && activity.getAudioService().getMediaPlayer() != null)
+                activity.getAudioService().resume();
+        }
+
+    }
+
+}

@@ -1,0 +1,84 @@
+package app.handlers.adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.handlers.StoryClickHandler;
+import app.handlers.StoryItem;
+
+import com.velvonex.mahamritunjayamantra.R;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * Adapter over StoryItem rows; clicks go to a single static listener.
+ */
+public class StoryAdapter extends RecyclerView.Adapter<StoryAdapter.StoryViewHolder> {
+
+    /**
+     * Static, so setListener on any instance replaces the listener for every adapter.
+     */
+    public static StoryClickListener listener;
+    public ArrayList<StoryItem> items;
+
+    public StoryAdapter(Context mcontext, ArrayList<StoryItem> data) {
+        new Random();
+        this.items = data;
+    }
+
+    public StoryAdapter() {
+        new Random();
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as zero rows.
+        return items != null ? items.size() : 0;
+    }
+
+    public void setListener(StoryClickListener l) {
+        listener = l;
+    }
+
+
+    /**
+     * Binds title and image views and forwards row clicks.
+     */
+    public class StoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        public ImageView image;
+        public TextView title;
+
+
+        public StoryViewHolder(View view) {
+            super(view);
+
+            // Initialize the Views
+            this.title = (TextView) view.findViewById(R.id.title);
+            this.image = (ImageView) view.findViewById(R.id.image_Cflag);
+
+            // Add the OnClickListener
+            view.setOnClickListener(this);
+
+        }
+
+
+        /**
+         * The listener must be a StoryClickHandler set before any click; StoryClickListener
+         * declares no methods, hence the cast.
+         */
+        @Override
+        public void onClick(View view) {
+            ((StoryClickHandler) listener).onItemClick(k(), view, items);
+        }
+    }
+
+    public interface StoryClickListener {
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.velvonex.mahamritunjayamantra;
+
+import a.b.a.m;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.TextView;
+
+public class LyricsActivity extends m {
+	public TextView lLyricsview;
+	public Typeface lTypeface;
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		Log.i("textservices", "@@@@@@@@@@@@@24242424242");
+		setContentView(R.layout.lyricsactivity);
+		setFinishOnTouchOutside(true);
+		// Requires the starting intent to carry extras, and shows their "QuoteSTR" string as the
+		// text.
+		String lstory=getIntent().getExtras().getString("QuoteSTR");
+		lTypeface = Typeface.createFromAsset(getAssets(), "fonts/mangal.ttf");
+		lLyricsview=(TextView)findViewById(R.id.textViewLyrics);
+		lLyricsview.setTypeface(lTypeface);
+		// Unit 2 is scaled pixels, so 23sp follows the user's font-size setting.
+		lLyricsview.setTextSize(2,23);
+		
+		lLyricsview.setText(lstory);
+		
+	}
+	@Override
+	public void onBackPressed() {
+		
+		finish();
+		ExitHelper.onExit();
+	}
+}
