@@ -31,6 +31,6 @@ public class AdvertisementSlider implements Runnable {
 
 
         Log.d("ADDVERTISEMENT", "***********::::::::::::::::::::::::::::::::::::::::::::::");
-        activity.getHandler().postDelayed(this, activity.timeoutMillis);
+        activity.handler.postDelayed(this, activity.timeoutMillis);
     }
 }

@@ -23,7 +23,7 @@ public class AudioServiceConnection implements ServiceConnection {
     public void onServiceConnected(ComponentName name, IBinder service) {
         // The cast holds only for a PlayAudio binder in this process.
         PlayAudio.LocalBinder binder = (PlayAudio.LocalBinder) service;
-        activity.setAudioService(binder.getService());
+        activity.audioService = binder.getService();
 
         Log.d("ServiceCon*******", "  : ");
     }
@@ -31,7 +31,7 @@ public class AudioServiceConnection implements ServiceConnection {
     @Override
     public void onServiceDisconnected(ComponentName name) {
         // A null service makes the progress poll and call listener skip their work.
-        activity.setAudioService(null);
+        activity.audioService = null;
     }
 
 }

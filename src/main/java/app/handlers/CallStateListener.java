@@ -24,22 +24,22 @@ public class CallStateListener extends PhoneStateListener {
         // Each branch needs both a bound service and an existing media player.
         if (state == TelephonyManager.CALL_STATE_RINGING) {
             //Incoming call: Pause music
-            if (activity.getAudioService() != null && activity.getAudioService().getMediaPlayer() != null)
-                activity.getAudioService().pause();
+            if (activity.audioService != null && activity.audioService.getMediaPlayer() != null)
+                activity.audioService.pause();
         }
 
         if (state == TelephonyManager.CALL_STATE_OFFHOOK) {
             //A call is dialing, active or on hold
             // Pause music
-            if (activity.getAudioService() != null && activity.getAudioService().getMediaPlayer() != null)
-                activity.getAudioService().pause();
+            if (activity.audioService != null && activity.audioService.getMediaPlayer() != null)
+                activity.audioService.pause();
         }
 
         // Resume runs on every idle transition, even when playback was paused before the call.
         if (state == TelephonyManager.CALL_STATE_IDLE) {
             // Not in call: Play music
-            if (activity.getAudioService() != null && activity.getAudioService().getMediaPlayer() != null)
-                activity.getAudioService().resume();
+            if (activity.audioService != null && activity.audioService.getMediaPlayer() != null)
+                activity.audioService.resume();
         }
 
     }

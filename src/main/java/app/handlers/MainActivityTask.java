@@ -14,6 +14,6 @@ public class MainActivityTask extends b.b.b.a.a.b_2 {
 
     @Override
     public void a() {
-        activity.reloadAd();
+        activity.loadAdRequest();
     }
 }

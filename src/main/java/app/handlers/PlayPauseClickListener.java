@@ -16,10 +16,10 @@ public class PlayPauseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.isPaused()) {
-            activity.resumePlayback();
+        if (activity.isPaused) {
+            MainActivity.resumeAudio(activity);
         } else {
-            activity.pausePlayback();
+            MainActivity.pauseAudio(activity);
         }
     }
 }

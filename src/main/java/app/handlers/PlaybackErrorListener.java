@@ -16,7 +16,7 @@ public class PlaybackErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        onError(audio.mediaPlayer, what, extra);
+        audio.onError(audio.mediaPlayer, what, extra);
         // Returning true marks the error handled, so MediaPlayer skips the completion listener.
         return true;
     }

@@ -18,28 +18,28 @@ public class ProgressUpdater implements Runnable {
     @Override
     public void run() {
         // Until the service is bound the UI is left as is, but polling continues.
-        if (activity.getAudioService() != null) {
-            activity.setCurrentPosition(activity.getAudioService().getCurrentPosition());
-            activity.setDuration(activity.getAudioService().getDuration());
+        if (activity.audioService != null) {
+            activity.currentPosition = activity.audioService.getCurrentPosition();
+            activity.duration = activity.audioService.getDuration();
             // Seconds are the remainder after whole minutes and are not zero-padded: 125000 ms
             // shows as "2:5 /".
             activity.label2.setText(String.format("%d:%d /",
-                    TimeUnit.MILLISECONDS.toMinutes((long) activity.getCurrentPosition()),
-                    TimeUnit.MILLISECONDS.toSeconds((long) activity.getCurrentPosition()) -
-                            TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) activity.getCurrentPosition()))));
+                    TimeUnit.MILLISECONDS.toMinutes((long) activity.currentPosition),
+                    TimeUnit.MILLISECONDS.toSeconds((long) activity.currentPosition) -
+                            TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) activity.currentPosition))));
             activity.label3.setText(String.format("%d:%d",
-                    TimeUnit.MILLISECONDS.toMinutes((long) activity.getDuration()),
-                    TimeUnit.MILLISECONDS.toSeconds((long) activity.getDuration()) -
-                            TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) activity.getDuration()))));
+                    TimeUnit.MILLISECONDS.toMinutes((long) activity.duration),
+                    TimeUnit.MILLISECONDS.toSeconds((long) activity.duration) -
+                            TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) activity.duration))));
             // Max and progress are both milliseconds cast to int.
-            activity.getSeekBar().setMax((int) activity.getDuration());
-            activity.getSeekBar().setProgress((int) activity.getCurrentPosition());
-            int playCount = activity.getAudioService().getPlayCount();
+            activity.seekBar.setMax((int) activity.duration);
+            activity.seekBar.setProgress((int) activity.currentPosition);
+            int playCount = activity.audioService.getPlayCount();
 
             activity.timesTextView.setText("जाप संख्या : " + playCount);
 
         }
         // Refresh the playback position every 100 ms
-        activity.getHandler().postDelayed(this, 100);
+        activity.handler.postDelayed(this, 100);
     }
 }

@@ -14,6 +14,6 @@ public class RateAppTask extends b.b.b.a.a.b_2 {
 
     @Override
     public void a() {
-        app.reloadAd();
+        app.loadAdRequest();
     }
 }

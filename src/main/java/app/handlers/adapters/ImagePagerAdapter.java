@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Parcelable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
@@ -28,6 +29,24 @@ public class ImagePagerAdapter extends PagerAdapter implements ViewPager.OnPageC
     }
 
     @Override
+    public int getCount() {
+        return images.length;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        imageView = new ImageView(context);
+        imageView.setImageResource(images[position]);
+        container.addView(imageView);
+        return imageView;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+
+    @Override
     public boolean isViewFromObject(View view, Object object) {
         // A page matches only when its key is that same view object.
         return view == ((View) object);
@@ -38,11 +57,13 @@ public class ImagePagerAdapter extends PagerAdapter implements ViewPager.OnPageC
 
     }
 
-    public void b(int i) {
+    @Override
+    public void onPageSelected(int i) {
 
     }
 
-    public void c(int i) {
+    @Override
+    public void onPageScrollStateChanged(int i) {
 
     }
 

@@ -1,7 +1,9 @@
 package app.handlers.adapters;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -41,6 +43,21 @@ public class StoryAdapter extends RecyclerView.Adapter<StoryAdapter.StoryViewHol
         return items != null ? items.size() : 0;
     }
 
+    @Override
+    public StoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new StoryViewHolder(LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.story_row, parent, false));
+    }
+
+    /**
+     * A StoryItem's number is its icon's drawable id.
+     */
+    @Override
+    public void onBindViewHolder(StoryViewHolder holder, int position) {
+        holder.title.setText(items.get(position).title);
+        holder.image.setImageResource(items.get(position).number);
+    }
+
     public void setListener(StoryClickListener l) {
         listener = l;
     }
@@ -74,7 +91,7 @@ public class StoryAdapter extends RecyclerView.Adapter<StoryAdapter.StoryViewHol
          */
         @Override
         public void onClick(View view) {
-            ((StoryClickHandler) listener).onItemClick(k(), view, items);
+            ((StoryClickHandler) listener).onItemClick(getAdapterPosition(), view, items);
         }
     }
 

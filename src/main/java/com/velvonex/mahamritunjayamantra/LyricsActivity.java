@@ -1,13 +1,13 @@
 package com.velvonex.mahamritunjayamantra;
 
-import a.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.TextView;
 
-public class LyricsActivity extends m {
+public class LyricsActivity extends AppCompatActivity {
 	public TextView lLyricsview;
 	public Typeface lTypeface;
 	@Override

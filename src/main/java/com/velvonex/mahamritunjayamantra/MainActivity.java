@@ -1,6 +1,6 @@
 package com.velvonex.mahamritunjayamantra;
 
-import a.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -52,7 +52,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * Shows the image pager, seek bar and chant count, and plays audio through the PlayAudio service.
  * Only storyNumber 0 and 1 start or stop audio. Values 0–5 choose the lyrics text.
  */
-public class MainActivity extends m implements
+public class MainActivity extends AppCompatActivity implements
 		NumberPicker.OnValueChangeListener, SeekBar.OnSeekBarChangeListener {
 
 	public ServiceConnection serviceConnection;
@@ -180,7 +180,7 @@ public class MainActivity extends m implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		new ArrayList<>();
-		k().c(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		Bundle extras = getIntent().getExtras();
 		// Requires extras on the intent. "ID" is passed to the pager adapter.
 		int evID = extras.getInt("ID");

@@ -102,7 +102,9 @@ public class PlayAudio extends Service implements MediaPlayer.OnErrorListener {
 	}
 
 	public class LocalBinder extends Binder {
-
+		public PlayAudio getService() {
+			return PlayAudio.this;
+		}
 	}
 
 	@Override

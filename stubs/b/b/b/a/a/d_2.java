@@ -1,0 +1,34 @@
+// Stand-in for the ads SDK's ad request and its builder: ad services are not rebuilt here.
+package b.b.b.a.a;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * An ad request; its parameters are in field a.
+ */
+public class d_2 {
+    public final Params a;
+
+    public d_2(Params params) {
+        this.a = params;
+    }
+
+    public static class Params {
+        public final List<String> testDevices = new ArrayList<String>();
+
+        /** Adds a test device. */
+        public void a(String device) {
+            testDevices.add(device);
+        }
+    }
+
+    public static class a_2 {
+        public final Params a = new Params();
+
+        /** Builds the request. */
+        public d_2 a() {
+            return new d_2(a);
+        }
+    }
+}
