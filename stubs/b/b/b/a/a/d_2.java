@@ -1,9 +1,6 @@
 // Stand-in for the ads SDK's ad request and its builder: ad services are not rebuilt here.
 package b.b.b.a.a;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * An ad request; its parameters are in field a.
  */
@@ -15,11 +12,8 @@ public class d_2 {
     }
 
     public static class Params {
-        public final List<String> testDevices = new ArrayList<String>();
-
-        /** Adds a test device. */
+        /** Adds a test device: the stand-in serves no ad to any device. */
         public void a(String device) {
-            testDevices.add(device);
         }
     }
 

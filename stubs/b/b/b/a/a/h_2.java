@@ -8,7 +8,6 @@ import android.content.Context;
  * that it closed.
  */
 public class h_2 {
-    public String adUnitId;
     public b_2 listener;
     public final Ad a_5 = new Ad();
     public final Ad helper = a_5;
@@ -16,9 +15,8 @@ public class h_2 {
     public h_2(Context context) {
     }
 
-    /** Sets the ad unit. */
+    /** Sets the ad unit: the stand-in loads no real ad, so it needs none. */
     public void a(String unitId) {
-        adUnitId = unitId;
     }
 
     /** Sets the listener. */
