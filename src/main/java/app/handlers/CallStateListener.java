@@ -7,7 +7,7 @@ import com.velvonex.mahamritunjayamantra.MainActivity;
 
 /**
  * Pauses audio while the phone rings or a call is active, and resumes it when the call state
- * returns to idle.
+ * returns to idle unless the user had paused it.
  */
 public class CallStateListener extends PhoneStateListener {
     public final MainActivity activity;
@@ -35,10 +35,10 @@ public class CallStateListener extends PhoneStateListener {
                 activity.audioService.pause();
         }
 
-        // Resume runs on every idle transition, even when playback was paused before the call.
+        // Resume runs on idle unless the user had paused playback.
         if (state == TelephonyManager.CALL_STATE_IDLE) {
             // Not in call: Play music
-            if (activity.audioService != null && activity.audioService.getMediaPlayer() != null)
+            if (!activity.isPaused && activity.audioService != null && activity.audioService.getMediaPlayer() != null)
                 activity.audioService.resume();
         }
 

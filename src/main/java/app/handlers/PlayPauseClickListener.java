@@ -16,6 +16,10 @@ public class PlayPauseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // After a playback error the service has no player until playback starts again.
+        if (activity.audioService == null || activity.audioService.getMediaPlayer() == null) {
+            return;
+        }
         if (activity.isPaused) {
             MainActivity.resumeAudio(activity);
         } else {

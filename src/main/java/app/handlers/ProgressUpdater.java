@@ -17,8 +17,9 @@ public class ProgressUpdater implements Runnable {
 
     @Override
     public void run() {
-        // Until the service is bound the UI is left as is, but polling continues.
-        if (activity.audioService != null) {
+        // Until the service is bound and has a player (none after a playback error) the UI is left
+        // as is, but polling continues.
+        if (activity.audioService != null && activity.audioService.getMediaPlayer() != null) {
             activity.currentPosition = activity.audioService.getCurrentPosition();
             activity.duration = activity.audioService.getDuration();
             // Seconds are the remainder after whole minutes and are not zero-padded: 125000 ms

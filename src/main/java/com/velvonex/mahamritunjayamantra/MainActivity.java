@@ -84,6 +84,7 @@ public class MainActivity extends AppCompatActivity implements
 	public boolean isPaused = false;
 
 	public PlayAudio audioService;
+	public CallStateListener phoneStateListener;
 	
 	/**
 	 * The progress updater, slider runnable and service connection are built here so that they
@@ -236,7 +237,7 @@ public class MainActivity extends AppCompatActivity implements
 		startStoryPlayback();
 
 		TelephonyManager telephonyManager = ((TelephonyManager) getSystemService(TELEPHONY_SERVICE));
-		CallStateListener phoneStateListener = new CallStateListener(this);
+		phoneStateListener = new CallStateListener(this);
 		telephonyManager.listen(phoneStateListener,
 				PhoneStateListener.LISTEN_CALL_STATE);
 
@@ -253,12 +254,16 @@ public class MainActivity extends AppCompatActivity implements
 
 	@Override
 	public void onDestroy() {
-		// Stops the started service so that audio does not outlive the activity.
+		// Stops the started service so that audio does not outlive the activity. onCreate binds for
+		// every story, so the unbind and the call-state listener's release run for every story.
 		if (storyNumber == 0) {
 			stopPlayback(0);
 		} else if (storyNumber == 1) {
 			stopPlayback(1);
 		}
+		unbindAudioService();
+		((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(phoneStateListener,
+				PhoneStateListener.LISTEN_NONE);
 		super.onDestroy();
 	}
 
@@ -419,6 +424,7 @@ public class MainActivity extends AppCompatActivity implements
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+		xpp.close();
 		return str;
 	}
 

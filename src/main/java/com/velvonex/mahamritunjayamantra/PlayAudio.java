@@ -156,6 +156,12 @@ public class PlayAudio extends Service implements MediaPlayer.OnErrorListener {
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
 
+		// A sticky restart after the process was killed brings no intent, so there is no track to
+		// play.
+		if (intent == null) {
+			stopSelf(startId);
+			return START_NOT_STICKY;
+		}
 		// Both extras are required and unboxed. A mediaType other than 0 or 1 creates no new
 		// player.
 		mediaType = (Integer) intent.getExtras().get("mediaint");

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,6 +48,7 @@ public class JobsTest {
 
 	Application app;
 	ServiceController<PlayAudio> service;
+	ActivityController<MainActivity> screen;
 	boolean adShown;
 
 	@Before
@@ -109,7 +112,8 @@ public class JobsTest {
 				service.get().onBind(null));
 		RecyclerView_Activity list = chantList();
 		list.recyclerView.findViewHolderForAdapterPosition(entry).itemView.performClick();
-		MainActivity activity = start(MainActivity.class, next(list));
+		screen = Robolectric.buildActivity(MainActivity.class, next(list)).setup();
+		MainActivity activity = screen.get();
 		service.withIntent(startedService()).startCommand(0, 1);
 		idleFor(0);
 		return activity;
@@ -229,10 +233,17 @@ public class JobsTest {
 
 	@Test
 	public void playbackErrorReleasesThePlayer() {
-		player(0);
+		MainActivity activity = player(0);
 		shadowOf(mediaPlayer()).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
 		assertNull(mediaPlayer());
 		assertEquals("music player failed", ShadowToast.getTextOfLatestToast());
+		idleFor(200);
+		activity.pausePlayButton.performClick();
+		assertFalse(activity.isPaused);
+
+		PlayAudio restarted = Robolectric.buildService(PlayAudio.class).create().get();
+		assertEquals(Service.START_NOT_STICKY, restarted.onStartCommand(null, 0, 1));
+		assertTrue(shadowOf(restarted).isStoppedBySelf());
 	}
 
 	@Test
@@ -317,6 +328,11 @@ public class JobsTest {
 		assertTrue(mediaPlayer().isPlaying());
 		shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
 		assertFalse(mediaPlayer().isPlaying());
+
+		shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE);
+		screen.destroy();
+		shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING);
+		assertTrue(mediaPlayer().isPlaying());
 	}
 
 	@Test
@@ -331,6 +347,10 @@ public class JobsTest {
 		shadowOf(activity).clickMenuItem(android.R.id.home);
 		assertTrue(activity.isFinishing());
 		assertEquals(PlayAudio.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+		assertTrue(shadowOf(app).getUnboundServiceConnections().contains(activity.serviceConnection));
+
+		activity = Robolectric.buildActivity(MainActivity.class,
+				new Intent(app, MainActivity.class).putExtra("storynumber", 2)).setup().destroy().get();
 		assertTrue(shadowOf(app).getUnboundServiceConnections().contains(activity.serviceConnection));
 	}
 
