@@ -1,11 +1,13 @@
 package app.handlers;
 
+import com.google.android.gms.ads.AdListener;
+
 import com.velvonex.mahamritunjayamantra.MainActivity;
 
 /**
- * Its a() override asks MainActivity to reload its ad.
+ * Its onAdClosed() override asks MainActivity to reload its ad.
  */
-public class MainActivityTask extends b.b.b.a.a.b_2 {
+public class MainActivityTask extends AdListener {
     public final MainActivity activity;
 
     public MainActivityTask(MainActivity mainActivity) {
@@ -13,7 +15,7 @@ public class MainActivityTask extends b.b.b.a.a.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.loadAdRequest();
     }
 }

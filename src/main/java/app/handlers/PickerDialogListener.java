@@ -26,9 +26,9 @@ public class PickerDialogListener implements View.OnClickListener {
         // The int-to-string-to-int round trip yields the picker value unchanged.
         activity.repeatCount = Integer.parseInt(String.valueOf(picker.getValue()));
         // The interstitial is shown only if already loaded; otherwise playback starts without it.
-        if (activity.interstitialAd.helper.isLoaded()) {
+        if (activity.interstitialAd.isLoaded()) {
             Log.i("textservices", "@@@@@@@@@@@@@");
-            activity.interstitialAd.helper.show();
+            activity.interstitialAd.show();
         }
         // repeatCount is set first so playback sees the chosen count.
         activity.startStoryPlayback();

@@ -1,11 +1,13 @@
 package app.handlers;
 
+import com.google.android.gms.ads.AdListener;
+
 import com.velvonex.mahamritunjayamantra.RateApp;
 
 /**
- * Its a() override asks RateApp to reload its ad.
+ * Its onAdClosed() override asks RateApp to reload its ad.
  */
-public class RateAppTask extends b.b.b.a.a.b_2 {
+public class RateAppTask extends AdListener {
     public final RateApp app;
 
     public RateAppTask(RateApp rateApp) {
@@ -13,7 +15,7 @@ public class RateAppTask extends b.b.b.a.a.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         app.loadAdRequest();
     }
 }

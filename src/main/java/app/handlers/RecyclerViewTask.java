@@ -1,11 +1,13 @@
 package app.handlers;
 
+import com.google.android.gms.ads.AdListener;
+
 import com.velvonex.mahamritunjayamantra.RecyclerView_Activity;
 
 /**
- * Its a() override asks RecyclerView_Activity to reload its ad.
+ * Its onAdClosed() override asks RecyclerView_Activity to reload its ad.
  */
-public class RecyclerViewTask extends b.b.b.a.a.b_2 {
+public class RecyclerViewTask extends AdListener {
     public final RecyclerView_Activity activity;
 
     public RecyclerViewTask(RecyclerView_Activity recyclerView_activityObj) {
@@ -13,7 +15,7 @@ public class RecyclerViewTask extends b.b.b.a.a.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.loadAdRequest();
     }
 }

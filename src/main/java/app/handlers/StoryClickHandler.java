@@ -29,9 +29,9 @@ public class StoryClickHandler implements StoryAdapter.StoryClickListener {
         intent.putExtra("chapter", RecyclerView_Activity.titles[position]);
         activity.startActivity(intent);
         // The interstitial is shown after MainActivity has been started.
-        if (activity.interstitialAd.helper.isLoaded()) {
+        if (activity.interstitialAd.isLoaded()) {
             Log.i("textservices", "@@@@@@@@@@@@@");
-            activity.interstitialAd.helper.show();
+            activity.interstitialAd.show();
         }
     }
 }

@@ -23,9 +23,6 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.b.a.a.d_2;
-import b.b.b.a.a.h_2;
-
 import app.handlers.AdvertisementSlider;
 import app.handlers.AudioServiceConnection;
 import app.handlers.CallStateListener;
@@ -40,7 +37,9 @@ import app.handlers.RateClickListener;
 import app.handlers.ShareClickListener;
 import app.handlers.adapters.ImagePagerAdapter;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -66,7 +65,7 @@ public class MainActivity extends AppCompatActivity implements
 	public int storyNumber;
 	public double duration = 0, currentPosition = 0;
 	public boolean isBound = false;
-	public h_2 interstitialAd;
+	public InterstitialAd interstitialAd;
 	public int timeoutMillis = 4000;
 	public Handler handler = new Handler();
 
@@ -204,14 +203,14 @@ public class MainActivity extends AppCompatActivity implements
 		timesTextView = (TextView) findViewById(R.id.timesTextView);
 		timesTextView.setText("जाप संख्या : " + jaapCount);
 		((AdView) findViewById(R.id.adView1))
-				.a(new d_2.a_2().a());
-		interstitialAd = new h_2(this);
-		interstitialAd.a(getString(R.string.interstitial_full_screen));
+				.loadAd(new AdRequest.Builder().build());
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
 
 		// This must run after interstitialAd is constructed, because loadAdRequest reads its
 		// field.
 		loadAdRequest();
-		interstitialAd.a(new MainActivityTask(this));
+		interstitialAd.setAdListener(new MainActivityTask(this));
 
 		jaapPlusButton = (Button) findViewById(R.id.jaapPlus);
 		jaapPlusButton.setOnClickListener(new MainActionClickListener(this));
@@ -462,12 +461,12 @@ public class MainActivity extends AppCompatActivity implements
 	}
 
 	public final void loadAdRequest() {
-		d_2.a_2 adRequestBuilder = new d_2.a_2();
+		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 		String deviceHash = "YOUR_DEVICE_HASH";
-		adRequestBuilder.a.a(deviceHash);
+		adRequestBuilder.addTestDevice(deviceHash);
 
-		final d_2 adRequest = adRequestBuilder.a();
-		interstitialAd.a_5.a(adRequest.a);
+		final AdRequest adRequest = adRequestBuilder.build();
+		interstitialAd.loadAd(adRequest);
 	}
 
 	/**

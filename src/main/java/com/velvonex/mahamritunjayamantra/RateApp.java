@@ -9,9 +9,6 @@ import android.util.Log;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import b.b.b.a.a.d_2;
-import b.b.b.a.a.h_2;
-
 import app.handlers.EmptyRunnable;
 import app.handlers.DiwaliClickListener;
 import app.handlers.ExitDialogListener;
@@ -22,7 +19,9 @@ import app.handlers.RateButtonListener;
 import app.handlers.RateOkListener;
 import app.handlers.ShareButtonListener;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Start screen. Back keeps offering the rate dialog until the preference under prefKey holds
@@ -35,7 +34,7 @@ public class RateApp extends Activity {
 	public SharedPreferences prefs;
 	public String prefKey = "", prefValue;
 	public SharedPreferences.Editor prefsEditor;
-	public h_2 interstitialAd;
+	public InterstitialAd interstitialAd;
 
 
 	/**
@@ -84,17 +83,17 @@ public class RateApp extends Activity {
 		prefsEditor = prefs.edit();
 
 		AdView adView = (AdView) findViewById(R.id.adView1);
-		d_2 adRequest = new d_2.a_2().a();
-		adView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
 		Log.d("ADDVERTISEMENT","***********::::::::::::::::::::::::::::::::::::::::::::::"+adRequest);
 
-		interstitialAd = new h_2(this);
-		interstitialAd.a(getString(R.string.interstitial_full_screen));
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
 
 		// Must follow the interstitialAd construction, because loadAdRequest reads its field.
 		loadAdRequest();
 
-		interstitialAd.a(new RateAppTask(this));
+		interstitialAd.setAdListener(new RateAppTask(this));
 
 		Handler handlers = new Handler();
 		handlers.postDelayed(new EmptyRunnable(this), 3000);
@@ -113,12 +112,12 @@ public class RateApp extends Activity {
 	}
 
 	public final void loadAdRequest() {
-		d_2.a_2 adRequestBuilder = new d_2.a_2();
+		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 		String deviceHash = "YOUR_DEVICE_HASH";
-		adRequestBuilder.a.a(deviceHash);
-		final d_2 adRequest = adRequestBuilder.a();
+		adRequestBuilder.addTestDevice(deviceHash);
+		final AdRequest adRequest = adRequestBuilder.build();
 
-		interstitialAd.a_5.a(adRequest.a);
+		interstitialAd.loadAd(adRequest);
 	}
 
 }

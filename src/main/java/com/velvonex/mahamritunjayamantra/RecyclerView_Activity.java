@@ -12,15 +12,14 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.b.a.a.d_2;
-import b.b.b.a.a.h_2;
-
 import app.handlers.StoryItem;
 import app.handlers.RecyclerViewTask;
 import app.handlers.StoryClickHandler;
 import app.handlers.adapters.StoryAdapter;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 
@@ -37,7 +36,7 @@ public class RecyclerView_Activity extends Activity {
 			"शंकर जी की आरती" };
 	public static final Integer[] icons = { R.drawable.shivapng,
 			R.drawable.shivapng };
-	public h_2 interstitialAd;
+	public InterstitialAd interstitialAd;
 	public ArrayList<StoryItem> items = new ArrayList<StoryItem>();
 	public RecyclerView recyclerView;
 	public StoryAdapter adapter;
@@ -49,12 +48,12 @@ public class RecyclerView_Activity extends Activity {
 	 * field.
 	 */
 	public final void loadAdRequest() {
-		d_2.a_2 adRequestBuilder = new d_2.a_2();
+		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 		String deviceHash = "YOUR_DEVICE_HASH";
-		adRequestBuilder.a.a(deviceHash);
+		adRequestBuilder.addTestDevice(deviceHash);
 
-		final d_2 adRequest = adRequestBuilder.a();
-		interstitialAd.a_5.a(adRequest.a);
+		final AdRequest adRequest = adRequestBuilder.build();
+		interstitialAd.loadAd(adRequest);
 	}
 
 	@Override
@@ -67,15 +66,15 @@ public class RecyclerView_Activity extends Activity {
 		/** advertisements **/
 
 		AdView adView = (AdView) findViewById(R.id.adView1);
-		d_2 adRequest = new d_2.a_2().a();
-		adView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
 
-		interstitialAd = new h_2(this);
-		interstitialAd.a(getString(R.string.interstitial_full_screen));
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
 
 		loadAdRequest();
 
-		interstitialAd.a(new RecyclerViewTask(this));
+		interstitialAd.setAdListener(new RecyclerViewTask(this));
 
 		/** advertisement code ends.. **/
 

@@ -24,6 +24,9 @@ import android.widget.NumberPicker;
 
 import app.handlers.adapters.StoryAdapter;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+
 import java.time.Duration;
 import java.util.List;
 
@@ -90,10 +93,10 @@ public class JobsTest {
 	}
 
 	/** Records, in place of the screen's own listener, that the interstitial was shown. */
-	void watchAd(b.b.b.a.a.h_2 ad) {
-		ad.a(new b.b.b.a.a.b_2() {
+	void watchAd(InterstitialAd ad) {
+		ad.setAdListener(new AdListener() {
 			@Override
-			public void a() {
+			public void onAdClosed() {
 				adShown = true;
 			}
 		});
@@ -372,10 +375,10 @@ public class JobsTest {
 		RateApp rateApp = start(RateApp.class, null);
 		RecyclerView_Activity list = chantList();
 		MainActivity activity = player(0);
-		for (b.b.b.a.a.h_2 ad : new b.b.b.a.a.h_2[] { rateApp.interstitialAd, list.interstitialAd, activity.interstitialAd }) {
-			assertTrue(ad.helper.isLoaded());
-			ad.helper.show();
-			assertTrue(ad.helper.isLoaded());
+		for (InterstitialAd ad : new InterstitialAd[] { rateApp.interstitialAd, list.interstitialAd, activity.interstitialAd }) {
+			assertTrue(ad.isLoaded());
+			ad.show();
+			assertTrue(ad.isLoaded());
 		}
 	}
 }

@@ -5,14 +5,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import b.b.b.a.a.d_2;
-
 public class AdView extends View {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** Loads a banner for the request: the stand-in has none to show. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }
