@@ -24,11 +24,11 @@ public class ProgressUpdater implements Runnable {
             activity.duration = activity.audioService.getDuration();
             // Seconds are the remainder after whole minutes and are not zero-padded: 125000 ms
             // shows as "2:5 /".
-            activity.label2.setText(String.format("%d:%d /",
+            activity.positionLabel.setText(String.format("%d:%d /",
                     TimeUnit.MILLISECONDS.toMinutes((long) activity.currentPosition),
                     TimeUnit.MILLISECONDS.toSeconds((long) activity.currentPosition) -
                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) activity.currentPosition))));
-            activity.label3.setText(String.format("%d:%d",
+            activity.durationLabel.setText(String.format("%d:%d",
                     TimeUnit.MILLISECONDS.toMinutes((long) activity.duration),
                     TimeUnit.MILLISECONDS.toSeconds((long) activity.duration) -
                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) activity.duration))));

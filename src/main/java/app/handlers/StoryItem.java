@@ -1,15 +1,15 @@
 package app.handlers;
 
 /**
- * Holds one story's title and number; both fields stay mutable.
+ * Holds one story's title and icon (a drawable id); both fields stay mutable.
  */
 public class StoryItem {
     public String title;
-    public int number;
+    public int icon;
 
-    public StoryItem(String title, int number) {
+    public StoryItem(String title, int icon) {
         this.title = title;
-        this.number = number;
+        this.icon = icon;
     }
 
 }

@@ -49,13 +49,10 @@ public class StoryAdapter extends RecyclerView.Adapter<StoryAdapter.StoryViewHol
                 .inflate(R.layout.story_row, parent, false));
     }
 
-    /**
-     * A StoryItem's number is its icon's drawable id.
-     */
     @Override
     public void onBindViewHolder(StoryViewHolder holder, int position) {
         holder.title.setText(items.get(position).title);
-        holder.image.setImageResource(items.get(position).number);
+        holder.image.setImageResource(items.get(position).icon);
     }
 
     public void setListener(StoryClickListener l) {

@@ -23,13 +23,13 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.handlers.AdvertisementSlider;
 import app.handlers.AudioServiceConnection;
 import app.handlers.CallStateListener;
 import app.handlers.ConsumeTouchListener;
-import app.handlers.MainActionClickListener;
-import app.handlers.MainActivityTask;
-import app.handlers.MainButtonClickListener;
+import app.handlers.ImageSlider;
+import app.handlers.JaapPlusClickListener;
+import app.handlers.LyricsClickListener;
+import app.handlers.MainActivityAdListener;
 import app.handlers.PickerDialogListener;
 import app.handlers.PlayPauseClickListener;
 import app.handlers.ProgressUpdater;
@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity implements
 	public ServiceConnection serviceConnection;
 	public ViewPager viewPager;
 
-	public TextView label2, label3, timesTextView;
+	public TextView positionLabel, durationLabel, timesTextView;
 	public Button lyricsButton, rateUsButton, pausePlayButton, shareButton,
 			jaapPlusButton;
 	
@@ -78,7 +78,7 @@ public class MainActivity extends AppCompatActivity implements
 	public int repeatCount = 5;
 	public int jaapCount = 1;
 
-	public Runnable mAction;
+	public Runnable progressUpdater;
 
 	public boolean isPaused = false;
 
@@ -92,8 +92,8 @@ public class MainActivity extends AppCompatActivity implements
 	public MainActivity() {
 		// creates a Handler on the current looper without keeping it
 		new Handler();
-		mAction = new ProgressUpdater(this);
-		delayedRunnable = new AdvertisementSlider(this);
+		progressUpdater = new ProgressUpdater(this);
+		imageSlider = new ImageSlider(this);
 		this.serviceConnection=new AudioServiceConnection(this);
 	}
 
@@ -123,11 +123,11 @@ public class MainActivity extends AppCompatActivity implements
 		svc.putExtra("Times", repeatCount);
 		bindAudioService();
 		startService(svc);
-		handler.postDelayed(mAction, 100L);
-		handler.postDelayed(delayedRunnable, 3000L);
+		handler.postDelayed(progressUpdater, 100L);
+		handler.postDelayed(imageSlider, 3000L);
 	}
 
-	public Runnable delayedRunnable;
+	public Runnable imageSlider;
 
 	/**
 	 * Clears every pending callback on handler, including the progress updater and slider, so
@@ -198,8 +198,8 @@ public class MainActivity extends AppCompatActivity implements
 		// ViewPager raises limits below 1 to 1, so neighbouring pages are still kept.
 		viewPager.setOffscreenPageLimit(0);
 		viewPager.setOnPageChangeListener(adapter);
-		label2 = (TextView) findViewById(R.id.textView2);
-		label3 = (TextView) findViewById(R.id.textView3);
+		positionLabel = (TextView) findViewById(R.id.textView2);
+		durationLabel = (TextView) findViewById(R.id.textView3);
 		timesTextView = (TextView) findViewById(R.id.timesTextView);
 		timesTextView.setText("जाप संख्या : " + jaapCount);
 		((AdView) findViewById(R.id.adView1))
@@ -210,16 +210,16 @@ public class MainActivity extends AppCompatActivity implements
 		// This must run after interstitialAd is constructed, because loadAdRequest reads its
 		// field.
 		loadAdRequest();
-		interstitialAd.setAdListener(new MainActivityTask(this));
+		interstitialAd.setAdListener(new MainActivityAdListener(this));
 
 		jaapPlusButton = (Button) findViewById(R.id.jaapPlus);
-		jaapPlusButton.setOnClickListener(new MainActionClickListener(this));
+		jaapPlusButton.setOnClickListener(new JaapPlusClickListener(this));
 
 		pausePlayButton = (Button) findViewById(R.id.pausePlay);
 		pausePlayButton.setOnClickListener(new PlayPauseClickListener(this));
 
 		lyricsButton = (Button) findViewById(R.id.lyricsBtn);
-		lyricsButton.setOnClickListener(new MainButtonClickListener(this));
+		lyricsButton.setOnClickListener(new LyricsClickListener(this));
 		
 		rateUsButton = (Button) findViewById(R.id.rateusBtn);
 		rateUsButton.setOnClickListener(new RateClickListener(this));

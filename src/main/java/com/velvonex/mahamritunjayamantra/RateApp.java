@@ -14,7 +14,7 @@ import app.handlers.DiwaliClickListener;
 import app.handlers.ExitDialogListener;
 import app.handlers.OpenRecyclerClickListener;
 import app.handlers.RangoliClickListener;
-import app.handlers.RateAppTask;
+import app.handlers.RateAppAdListener;
 import app.handlers.RateButtonListener;
 import app.handlers.RateOkListener;
 import app.handlers.ShareButtonListener;
@@ -93,7 +93,7 @@ public class RateApp extends Activity {
 		// Must follow the interstitialAd construction, because loadAdRequest reads its field.
 		loadAdRequest();
 
-		interstitialAd.setAdListener(new RateAppTask(this));
+		interstitialAd.setAdListener(new RateAppAdListener(this));
 
 		Handler handlers = new Handler();
 		handlers.postDelayed(new EmptyRunnable(this), 3000);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.handlers.StoryItem;
-import app.handlers.RecyclerViewTask;
+import app.handlers.RecyclerViewAdListener;
 import app.handlers.StoryClickHandler;
 import app.handlers.adapters.StoryAdapter;
 
@@ -74,7 +74,7 @@ public class RecyclerView_Activity extends Activity {
 
 		loadAdRequest();
 
-		interstitialAd.setAdListener(new RecyclerViewTask(this));
+		interstitialAd.setAdListener(new RecyclerViewAdListener(this));
 
 		/** advertisement code ends.. **/
 

@@ -225,8 +225,8 @@ public class JobsTest {
 		assertTrue(mediaPlayer().isPlaying());
 		idleFor(4500);
 		assertEquals("जाप संख्या : 2", activity.timesTextView.getText().toString());
-		assertEquals("0:1 /", activity.label2.getText().toString());
-		assertEquals("0:3", activity.label3.getText().toString());
+		assertEquals("0:1 /", activity.positionLabel.getText().toString());
+		assertEquals("0:3", activity.durationLabel.getText().toString());
 		assertEquals(3000, activity.seekBar.getMax());
 		assertEquals(1, activity.seekBar.getProgress() / 1000);
 		idleFor(12000);

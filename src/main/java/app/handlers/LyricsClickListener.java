@@ -5,18 +5,17 @@ import android.view.View;
 import com.velvonex.mahamritunjayamantra.MainActivity;
 
 /**
- * Click handler that asks MainActivity to show its count dialog.
+ * Click handler that asks MainActivity to open the lyrics.
  */
-public class MainActionClickListener implements View.OnClickListener {
+public class LyricsClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainActionClickListener(MainActivity mainActivity) {
+    public LyricsClickListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.showCountDialog();
-
+        activity.openLyrics();
     }
 }

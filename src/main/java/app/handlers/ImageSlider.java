@@ -7,10 +7,10 @@ import com.velvonex.mahamritunjayamantra.MainActivity;
 /**
  * Self-rescheduling runnable that advances the image pager one page every timeoutMillis.
  */
-public class AdvertisementSlider implements Runnable {
+public class ImageSlider implements Runnable {
     public final MainActivity activity;
 
-    public AdvertisementSlider(MainActivity mainActivity) {
+    public ImageSlider(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

@@ -7,10 +7,10 @@ import com.velvonex.mahamritunjayamantra.RecyclerView_Activity;
 /**
  * Its onAdClosed() override asks RecyclerView_Activity to reload its ad.
  */
-public class RecyclerViewTask extends AdListener {
+public class RecyclerViewAdListener extends AdListener {
     public final RecyclerView_Activity activity;
 
-    public RecyclerViewTask(RecyclerView_Activity recyclerView_activityObj) {
+    public RecyclerViewAdListener(RecyclerView_Activity recyclerView_activityObj) {
         this.activity = recyclerView_activityObj;
     }
 

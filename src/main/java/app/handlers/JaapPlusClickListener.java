@@ -5,17 +5,18 @@ import android.view.View;
 import com.velvonex.mahamritunjayamantra.MainActivity;
 
 /**
- * Click handler that asks MainActivity to open the lyrics.
+ * Click handler that asks MainActivity to show its count dialog.
  */
-public class MainButtonClickListener implements View.OnClickListener {
+public class JaapPlusClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainButtonClickListener(MainActivity mainActivity) {
+    public JaapPlusClickListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.openLyrics();
+        activity.showCountDialog();
+
     }
 }

@@ -7,10 +7,10 @@ import com.velvonex.mahamritunjayamantra.RateApp;
 /**
  * Its onAdClosed() override asks RateApp to reload its ad.
  */
-public class RateAppTask extends AdListener {
+public class RateAppAdListener extends AdListener {
     public final RateApp app;
 
-    public RateAppTask(RateApp rateApp) {
+    public RateAppAdListener(RateApp rateApp) {
         this.app = rateApp;
     }
 

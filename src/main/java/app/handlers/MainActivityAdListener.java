@@ -7,10 +7,10 @@ import com.velvonex.mahamritunjayamantra.MainActivity;
 /**
  * Its onAdClosed() override asks MainActivity to reload its ad.
  */
-public class MainActivityTask extends AdListener {
+public class MainActivityAdListener extends AdListener {
     public final MainActivity activity;
 
-    public MainActivityTask(MainActivity mainActivity) {
+    public MainActivityAdListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
