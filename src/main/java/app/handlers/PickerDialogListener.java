@@ -23,8 +23,7 @@ public class PickerDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The int-to-string-to-int round trip yields the picker value unchanged.
-        activity.repeatCount = Integer.parseInt(String.valueOf(picker.getValue()));
+        activity.repeatCount = picker.getValue();
         // The interstitial is shown only if already loaded; otherwise playback starts without it.
         if (activity.interstitialAd.isLoaded()) {
             Log.i("textservices", "@@@@@@@@@@@@@");

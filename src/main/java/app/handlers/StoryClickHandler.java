@@ -21,6 +21,7 @@ public class StoryClickHandler implements StoryAdapter.StoryClickListener {
         this.activity = recyclerView_activityObj;
     }
 
+    @Override
     public void onItemClick(int position, View view, ArrayList<StoryItem> storyItems) {
         Intent intent = new Intent(
                 activity, MainActivity.class);

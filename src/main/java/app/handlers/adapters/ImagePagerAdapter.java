@@ -25,7 +25,6 @@ public class ImagePagerAdapter extends PagerAdapter implements ViewPager.OnPageC
         this.images = images;
         this.activity = activity;
         this.context = context;
-        this.context.getResources();
     }
 
     @Override
@@ -49,7 +48,7 @@ public class ImagePagerAdapter extends PagerAdapter implements ViewPager.OnPageC
     @Override
     public boolean isViewFromObject(View view, Object object) {
         // A page matches only when its key is that same view object.
-        return view == ((View) object);
+        return view == object;
     }
 
     @Override

@@ -9,13 +9,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.handlers.StoryClickHandler;
 import app.handlers.StoryItem;
 
 import com.velvonex.mahamritunjayamantra.R;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 /**
  * Adapter over StoryItem rows; clicks go to a single static listener.
@@ -29,12 +27,10 @@ public class StoryAdapter extends RecyclerView.Adapter<StoryAdapter.StoryViewHol
     public ArrayList<StoryItem> items;
 
     public StoryAdapter(Context mcontext, ArrayList<StoryItem> data) {
-        new Random();
         this.items = data;
     }
 
     public StoryAdapter() {
-        new Random();
     }
 
     @Override
@@ -83,16 +79,16 @@ public class StoryAdapter extends RecyclerView.Adapter<StoryAdapter.StoryViewHol
 
 
         /**
-         * The listener must be a StoryClickHandler set before any click; StoryClickListener
-         * declares no methods, hence the cast.
+         * The listener must be set before any click.
          */
         @Override
         public void onClick(View view) {
-            ((StoryClickHandler) listener).onItemClick(getAdapterPosition(), view, items);
+            listener.onItemClick(getAdapterPosition(), view, items);
         }
     }
 
     public interface StoryClickListener {
+        void onItemClick(int position, View view, ArrayList<StoryItem> storyItems);
     }
 
 }

@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.Log;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 public class LyricsActivity extends AppCompatActivity {
@@ -22,8 +23,8 @@ public class LyricsActivity extends AppCompatActivity {
 		lTypeface = Typeface.createFromAsset(getAssets(), "fonts/mangal.ttf");
 		lLyricsview=(TextView)findViewById(R.id.textViewLyrics);
 		lLyricsview.setTypeface(lTypeface);
-		// Unit 2 is scaled pixels, so 23sp follows the user's font-size setting.
-		lLyricsview.setTextSize(2,23);
+		// 23sp follows the user's font-size setting.
+		lLyricsview.setTextSize(TypedValue.COMPLEX_UNIT_SP,23);
 		
 		lLyricsview.setText(lstory);
 		

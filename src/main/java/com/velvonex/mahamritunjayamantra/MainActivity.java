@@ -42,7 +42,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.IOException;
-import java.util.ArrayList;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -90,8 +89,6 @@ public class MainActivity extends AppCompatActivity implements
 	 * exist before onCreate binds and posts them.
 	 */
 	public MainActivity() {
-		// creates a Handler on the current looper without keeping it
-		new Handler();
 		progressUpdater = new ProgressUpdater(this);
 		imageSlider = new ImageSlider(this);
 		this.serviceConnection=new AudioServiceConnection(this);
@@ -179,12 +176,10 @@ public class MainActivity extends AppCompatActivity implements
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		new ArrayList<>();
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		Bundle extras = getIntent().getExtras();
 		// Requires extras on the intent. "ID" is passed to the pager adapter.
 		int evID = extras.getInt("ID");
-		extras.getString("EXTRA_SESSION_ID");
 
 		bindAudioService();
 

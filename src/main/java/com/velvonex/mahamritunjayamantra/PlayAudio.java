@@ -191,8 +191,7 @@ public class PlayAudio extends Service implements MediaPlayer.OnErrorListener {
 
 		int duration = mediaPlayer.getDuration();
 		int currentPosition = mediaPlayer.getCurrentPosition();
-		
-		getMediaPlayer();
+
 		// Sent once per start command. It carries the duration, the position plus 300 ms, and the
 		// play count.
 		Intent i = new Intent("MY_ACTION");
@@ -206,8 +205,8 @@ public class PlayAudio extends Service implements MediaPlayer.OnErrorListener {
 
 		sendBroadcast(i);
 
-		// 1 is START_STICKY, so the system may recreate the service after killing it.
-		return 1;
+		// The system may recreate the service after killing it.
+		return START_STICKY;
 
 	}
 

@@ -77,9 +77,8 @@ public class RateApp extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.rateapp);
 
-		// Mode 0 is MODE_PRIVATE. The editor is kept in a field for the listeners to write
-		// through.
-		prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
+		// The editor is kept in a field for the listeners to write through.
+		prefs = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 		prefsEditor = prefs.edit();
 
 		AdView adView = (AdView) findViewById(R.id.adView1);

@@ -78,7 +78,6 @@ public class RecyclerView_Activity extends Activity {
 
 		/** advertisement code ends.. **/
 
-		getIntent().getStringExtra("navigateFrom");
 		recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
 
 		// A fixed size tells RecyclerView that adapter changes never alter its own dimensions, so

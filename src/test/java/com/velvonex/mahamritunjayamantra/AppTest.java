@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class AppTest {
 	static final String STORE = "https://play.google.com/store/apps/details?id=com.velvonex.mahamritunjayamantra";
 	static final String MAKER = "market://search?q=pub:Example Developer";
 
