@@ -8,8 +8,8 @@ import android.content.Context;
  * that it closed.
  */
 public class InterstitialAd {
-    public AdListener listener;
-    public boolean loaded;
+    private AdListener listener;
+    private boolean loaded;
 
     public InterstitialAd(Context context) {
     }
